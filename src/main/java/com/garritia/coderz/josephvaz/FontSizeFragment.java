@@ -150,8 +150,8 @@ public class FontSizeFragment extends Fragment {
         // The seek bar listener is attached only after this, so restoring the saved position does
         // not save it again.
         fontSeekBar.setProgress(progressValue);
-        fontSizeLabel.setText("Font Size :: " + String.valueOf(FontPrefs.getPreferences(getContext()).getInt("fb", 0)));
-        fontPreview.setTextSize(FontPrefs.getPreferences(getContext()).getInt("fb", 0));
+        fontSizeLabel.setText("Font Size :: " + String.valueOf(FontPrefs.getPreferences(getContext()).getInt("fb", minSize)));
+        fontPreview.setTextSize(FontPrefs.getPreferences(getContext()).getInt("fb", minSize));
         fontPreview.setTypeface(FontPrefs.getTypeface(getContext(), FontPrefs.getPreferences(getContext()).getString("font", "NUDIKVKK.TTF")), Typeface.NORMAL);
         Log.d("Font size", "=my activity=" + progressValue);
 

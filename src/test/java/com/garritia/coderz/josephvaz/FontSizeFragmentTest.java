@@ -58,6 +58,7 @@ public class FontSizeFragmentTest {
         assertChecked(R.id.rb1);
         assertFont("NUDIKVKE.TTF");
         assertEquals(0, bar().getProgress());
+        assertSize(0, 18);
     }
 
     @Test
