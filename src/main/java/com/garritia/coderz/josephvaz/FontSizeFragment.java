@@ -45,7 +45,7 @@ public class FontSizeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.radio, container, false);
-        fontGroup = (RadioGroup) view.findViewById(R.id.radiogroup);
+        fontGroup = view.findViewById(R.id.radiogroup);
         nudikvkeRadio = view.findViewById(R.id.rb1);
         brRadio = view.findViewById(R.id.rb2);
         nudikvkkRadio = view.findViewById(R.id.rb3);
