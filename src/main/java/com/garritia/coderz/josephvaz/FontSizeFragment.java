@@ -189,7 +189,7 @@ public class FontSizeFragment extends Fragment {
                 FontPrefs.saveInt("fb", size, getContext());
                 fontPreview.setTextSize(size);
                 fontSizeLabel.setText("Font Size :: " + String.valueOf(size));
-                Log.d("Font size", String.valueOf(size) + "progess bar" + FontPrefs.getPreferences(getContext()).getInt("fb", 0) * 3);
+                Log.d("Font size", String.valueOf(size) + "progess bar" + FontPrefs.getPreferences(getContext()).getInt("fb", 0) * sizeStep);
             }
 
             @Override
