@@ -99,7 +99,6 @@ public class FontSizeFragment extends Fragment {
                 return;
         }
         FontPrefs.saveString("font", font, getContext());
-        FontPrefs.getTypeface(getContext(), FontPrefs.getPreferences(getContext()).getString("font", font));
         fontPreview.setTypeface(FontPrefs.getTypeface(getContext(), FontPrefs.getPreferences(getContext()).getString("font", "")), Typeface.NORMAL);
 
     }
