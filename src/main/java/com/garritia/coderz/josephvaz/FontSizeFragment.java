@@ -149,7 +149,7 @@ public class FontSizeFragment extends Fragment {
         // The seek bar listener is attached only after this, so restoring the saved position does
         // not save it again.
         fontSeekBar.setProgress(progressValue);
-        fontSizeLabel.setText("Font Size :: " + String.valueOf(FontPrefs.getPreferences(getContext()).getInt("fb", minSize)));
+        fontSizeLabel.setText("Font Size :: " + FontPrefs.getPreferences(getContext()).getInt("fb", minSize));
         fontPreview.setTextSize(FontPrefs.getPreferences(getContext()).getInt("fb", minSize));
         fontPreview.setTypeface(FontPrefs.getTypeface(getContext(), FontPrefs.getPreferences(getContext()).getString("font", "NUDIKVKK.TTF")), Typeface.NORMAL);
         Log.d("Font size", "=my activity=" + progressValue);
@@ -187,7 +187,7 @@ public class FontSizeFragment extends Fragment {
                 size += minSize;
                 FontPrefs.saveInt("fb", size, getContext());
                 fontPreview.setTextSize(size);
-                fontSizeLabel.setText("Font Size :: " + String.valueOf(size));
+                fontSizeLabel.setText("Font Size :: " + size);
                 Log.d("Font size", String.valueOf(size) + "progess bar" + FontPrefs.getPreferences(getContext()).getInt("fb", 0) * sizeStep);
             }
 
